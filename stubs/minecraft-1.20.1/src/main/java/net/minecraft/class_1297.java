@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Entity.
+package net.minecraft;
+
+public class class_1297 {
+    public final class_1937 world;
+    public class_243 pos = new class_243(0, 0, 0);
+    public float yaw;
+    public float pitch;
+
+    public class_1297(class_1937 world) {
+        this.world = world;
+    }
+
+    public class_2338 method_24515() {
+        return class_2338.method_49638(pos);
+    }
+
+    public class_243 method_33571() {
+        return pos.method_1019(new class_243(0, 1.62, 0));
+    }
+
+    public class_243 method_5828(float tickDelta) {
+        double pitchRadians = Math.toRadians(pitch);
+        double yawRadians = Math.toRadians(-yaw);
+        return new class_243(Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians),
+                Math.cos(yawRadians) * Math.cos(pitchRadians));
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class class_2680 {
+    private final class_2248 block;
+    private final Map<class_2769<?>, Comparable<?>> values;
+
+    class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
+        this.block = block;
+        this.values = values;
+    }
+
+    public class_2248 method_26204() {
+        return block;
+    }
+
+    public boolean method_27852(class_2248 other) {
+        return block == other;
+    }
+
+    public boolean method_26164(class_6862<class_2248> tag) {
+        return tag.contains(class_7923.field_41175.method_10221(block));
+    }
+
+    public boolean method_26215() {
+        return block == class_2246.field_10124;
+    }
+
+    public boolean method_51366() {
+        return block.settings.collidable;
+    }
+
+    public boolean method_26234(class_1922 world, class_2338 pos) {
+        return method_51366();
+    }
+
+    public int method_26193(class_1922 world, class_2338 pos) {
+        return method_51366() ? 15 : 0;
+    }
+
+    public class_3610 method_26227() {
+        return block == class_2246.field_10382 ? class_3610.WATER : class_3610.EMPTY;
+    }
+
+    public boolean method_26184(class_4538 world, class_2338 pos) {
+        return block.method_9558(this, world, pos);
+    }
+
+    public boolean method_28498(class_2769<?> property) {
+        return values.containsKey(property);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+        Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+        changed.put(property, value);
+        return new class_2680(block, changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof class_2680 state && state.block == block && state.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode() * 31 + values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return block + (values.isEmpty() ? "" : values.toString());
+    }
+}

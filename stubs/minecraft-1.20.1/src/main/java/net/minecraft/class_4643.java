@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TreeFeatureConfig.
+package net.minecraft;
+
+public record class_4643(class_2680 trunk, class_2680 foliage, int height) {
+}
