@@ -50,20 +50,19 @@ class RootedTreesTest {
 
     @Test
     void generatedTreeRootsTheSoilUnderItsTrunkAndHangsRoots() {
-        class_3218 world = growTree(class_2246.field_10503);
+        class_3218 world = growTree(Main.flatWorld(), class_2246.field_10503);
         assertTrue(is(world, ORIGIN.method_10074(), ModBlocks.ROOTED_GRASS_BLOCK));
         assertTrue(is(world, ORIGIN.method_10087(2), class_2246.field_28686));
     }
 
     @Test
     void azaleaTreeIsSkipped() {
-        class_3218 world = growTree(class_2246.field_28673);
+        class_3218 world = growTree(Main.flatWorld(), class_2246.field_28673);
         assertTrue(is(world, ORIGIN.method_10074(), class_2246.field_10219));
         assertTrue(is(world, ORIGIN.method_10087(2), class_2246.field_10124));
     }
 
-    private static class_3218 growTree(class_2248 leaves) {
-        class_3218 world = Main.flatWorld();
+    static class_3218 growTree(class_3218 world, class_2248 leaves) {
         assertTrue(new class_2944().method_13151(new class_5821<>(world, new class_5819(1), ORIGIN,
                 new class_4643(class_2246.field_10431.method_9564(), leaves.method_9564(), 5))));
         return world;

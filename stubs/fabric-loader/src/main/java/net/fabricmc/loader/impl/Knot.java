@@ -52,7 +52,7 @@ public final class Knot {
         for (JsonObject mod : mods()) {
             if (mod.has("mixins")) {
                 for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                    readMixins(read(LOADER.getResource(config.getAsString())));
+                    readMixins(resources(config.getAsString()).get(0));
                 }
             }
         }
@@ -64,16 +64,23 @@ public final class Knot {
 
     public static synchronized List<JsonObject> mods() {
         if (mods == null) {
-            mods = new ArrayList<>();
-            try {
-                for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
-                    mods.add(read(url));
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            mods = resources("fabric.mod.json");
         }
         return mods;
+    }
+
+    public static List<JsonObject> resources(String path) {
+        List<JsonObject> result = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(LOADER.getResources(path))) {
+                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    result.add(new JsonParser().parse(reader).getAsJsonObject());
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return result;
     }
 
     public static <T> List<T> entrypoints(String key, Class<T> type) {
@@ -141,14 +148,6 @@ public final class Knot {
                     }
                 }
             }
-        }
-    }
-
-    private static JsonObject read(URL url) {
-        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 
