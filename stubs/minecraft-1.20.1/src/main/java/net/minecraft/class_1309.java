@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for LivingEntity, with one hand.
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 public class class_1309 extends class_1297 {
-    private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
+    private class_1799 mainHand = class_1799.field_8037;
     private final class_5819 random = new class_5819(0);
 
     public class_1309(class_1937 world) {
@@ -13,11 +10,11 @@ public class class_1309 extends class_1297 {
     }
 
     public class_1799 method_5998(class_1268 hand) {
-        return hands.getOrDefault(hand, class_1799.field_8037);
+        return mainHand;
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        hands.put(hand, stack);
+        mainHand = stack;
     }
 
     public class_5819 method_6051() {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's HoeItem.
+// Stand-in for HoeItem.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Consumer;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
 public class class_1794 extends class_1792 {
     public static final Map<class_2248, Map.Entry<Predicate<class_1838>, Consumer<class_1838>>> field_8023 = new HashMap<>();

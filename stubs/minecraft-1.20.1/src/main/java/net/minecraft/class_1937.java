@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's World: block states kept by position, sky light only.
+// Stand-in for World: block states kept by position, sky light only.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_1937 implements class_1936 {
     private static final class_5455 REGISTRIES = new class_5455();
@@ -12,16 +9,11 @@ public abstract class class_1937 implements class_1936 {
     public final List<class_1799> drops = new ArrayList<>();
     private final Map<Long, class_2680> blocks = new HashMap<>();
 
-    @Override
     public class_2680 method_8320(class_2338 pos) {
         return blocks.getOrDefault(key(pos), class_2246.field_10124.method_9564());
     }
 
-    @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        if (method_31606(pos)) {
-            return false;
-        }
         class_2680 previous = state.method_26215() ? blocks.remove(key(pos)) : blocks.put(key(pos), state);
         return !state.equals(previous == null ? class_2246.field_10124.method_9564() : previous);
     }
@@ -30,12 +22,10 @@ public abstract class class_1937 implements class_1936 {
         return method_8652(pos, state, 3);
     }
 
-    @Override
     public boolean method_8608() {
         return false;
     }
 
-    @Override
     public int method_22335(class_2338 pos, int ambientDarkness) {
         for (class_2338 above = pos.method_10084(); !method_31606(above); above = above.method_10084()) {
             if (method_8320(above).method_51366()) {
@@ -45,7 +35,6 @@ public abstract class class_1937 implements class_1936 {
         return 15;
     }
 
-    @Override
     public class_5455 method_30349() {
         return REGISTRIES;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource, for a player.
+// Stand-in for ServerCommandSource, for a player.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CommandManager: fires the command registration and runs commands.
+// Stand-in for CommandManager: fires the command registration and runs commands.
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
@@ -20,8 +19,8 @@ public class class_2170 {
 
     public int execute(class_2168 source, String command) {
         try {
-            return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
-        } catch (CommandSyntaxException e) {
+            return dispatcher.execute(command, source);
+        } catch (IllegalArgumentException e) {
             source.method_9207().method_43496(class_2561.method_43470(e.getMessage()));
             return 0;
         }

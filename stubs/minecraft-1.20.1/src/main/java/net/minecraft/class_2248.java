@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Block.
 package net.minecraft;
 
 import java.util.Map;
@@ -18,7 +18,6 @@ public class class_2248 extends class_4970 implements class_1935 {
         defaultState = state;
     }
 
-    @Override
     public String toString() {
         return String.valueOf(class_7923.field_41175.method_10221(this));
     }

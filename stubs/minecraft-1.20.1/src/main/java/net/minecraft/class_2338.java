@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in for BlockPos.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_2338 extends class_2382 {
     public class_2338(int x, int y, int z) {
@@ -20,9 +19,9 @@ public class class_2338 extends class_2382 {
 
     public static Iterable<class_2338> method_10097(class_2338 from, class_2338 to) {
         List<class_2338> positions = new ArrayList<>();
-        for (int z = Math.min(from.method_10260(), to.method_10260()); z <= Math.max(from.method_10260(), to.method_10260()); z++) {
-            for (int y = Math.min(from.method_10264(), to.method_10264()); y <= Math.max(from.method_10264(), to.method_10264()); y++) {
-                for (int x = Math.min(from.method_10263(), to.method_10263()); x <= Math.max(from.method_10263(), to.method_10263()); x++) {
+        for (int z = from.method_10260(); z <= to.method_10260(); z++) {
+            for (int y = from.method_10264(); y <= to.method_10264(); y++) {
+                for (int x = from.method_10263(); x <= to.method_10263(); x++) {
                     positions.add(new class_2338(x, y, z));
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GrassBlock.
+// Stand-in for GrassBlock.
 package net.minecraft;
 
 public class class_2372 extends class_2493 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in for Registry.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class class_2378<T> {
     private final Map<class_2960, T> values = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i.
+// Stand-in for Vec3i.
 package net.minecraft;
 
 public class class_2382 {
@@ -31,17 +31,14 @@ public class class_2382 {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    @Override
     public boolean equals(Object other) {
         return other instanceof class_2382 vec && vec.x == x && vec.y == y && vec.z == z;
     }
 
-    @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
     }
 
-    @Override
     public String toString() {
         return "[" + x + ", " + y + ", " + z + "]";
     }

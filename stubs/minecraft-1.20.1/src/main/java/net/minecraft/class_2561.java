@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text.
+// Stand-in for Text.
 package net.minecraft;
 
 public final class class_2561 {
@@ -12,7 +12,6 @@ public final class class_2561 {
         return new class_2561(string);
     }
 
-    @Override
     public String toString() {
         return string;
     }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for BlockState.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class class_2680 {
     private final class_2248 block;
@@ -53,7 +52,6 @@ public final class class_2680 {
         return values.containsKey(property);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         return (T) values.get(property);
     }
@@ -64,18 +62,11 @@ public final class class_2680 {
         return new class_2680(block, changed);
     }
 
-    @Override
     public boolean equals(Object other) {
         return other instanceof class_2680 state && state.block == block && state.values.equals(values);
     }
 
-    @Override
     public int hashCode() {
         return block.hashCode() * 31 + values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return block + (values.isEmpty() ? "" : values.toString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleBlockHalf.
+// Stand-in for DoubleBlockHalf.
 package net.minecraft;
 
 public enum class_2756 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkGenerator.
+// Stand-in for ChunkGenerator.
 package net.minecraft;
 
 public class class_2794 {

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's BambooFeature: a bamboo stalk, with podzol around its base by chance.
+// Stand-in for BambooFeature: a bamboo stalk, by chance on a patch of podzol.
 package net.minecraft;
 
-import net.fabricmc.loader.impl.Knot;
+import net.fabricmc.loader.api.FabricLoader;
 
 public class class_2942 {
     public boolean method_13151(class_5821<class_3133> context) {
-        return Knot.invoke(class_2942.class, "generate", () -> generate(context), context);
+        return FabricLoader.invoke(class_2942.class, "generate", () -> generate(context), context);
     }
 
     private static boolean generate(class_5821<class_3133> context) {
@@ -18,9 +18,7 @@ public class class_2942 {
         if (random.method_43057() < context.method_33656().field_13724) {
             int radius = random.method_43048(4) + 1;
             for (class_2338 pos : class_2338.method_10097(origin.method_10069(-radius, -1, -radius), origin.method_10069(radius, -1, radius))) {
-                int dx = pos.method_10263() - origin.method_10263();
-                int dz = pos.method_10260() - origin.method_10260();
-                if (dx * dx + dz * dz <= radius * radius && world.method_8320(pos).method_26164(class_3481.field_29822)) {
+                if (world.method_8320(pos).method_26164(class_3481.field_29822)) {
                     world.method_8652(pos, class_2246.field_10520.method_9564(), 2);
                 }
             }

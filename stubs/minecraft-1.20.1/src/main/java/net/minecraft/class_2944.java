@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's TreeFeature: a log trunk with leaves on dirt.
+// Stand-in for TreeFeature: a log trunk with leaves on dirt.
 package net.minecraft;
 
-import net.fabricmc.loader.impl.Knot;
+import net.fabricmc.loader.api.FabricLoader;
 
 public class class_2944 {
     public boolean method_13151(class_5821<class_4643> context) {
-        return Knot.invoke(class_2944.class, "generate", () -> generate(context), context);
+        return FabricLoader.invoke(class_2944.class, "generate", () -> generate(context), context);
     }
 
     private static boolean generate(class_5821<class_4643> context) {
@@ -18,12 +18,9 @@ public class class_2944 {
         for (int y = 0; y < config.height(); y++) {
             world.method_8652(origin.method_10069(0, y, 0), config.trunk(), 19);
         }
-        for (int y = config.height() - 2; y <= config.height(); y++) {
-            int radius = y == config.height() ? 1 : 2;
-            for (class_2338 pos : class_2338.method_10097(origin.method_10069(-radius, y, -radius), origin.method_10069(radius, y, radius))) {
-                if (world.method_8320(pos).method_26215()) {
-                    world.method_8652(pos, config.foliage(), 19);
-                }
+        for (class_2338 pos : class_2338.method_10097(origin.method_10069(-2, config.height() - 2, -2), origin.method_10069(2, config.height(), 2))) {
+            if (world.method_8320(pos).method_26215()) {
+                world.method_8652(pos, config.foliage(), 19);
             }
         }
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier.
+// Stand-in for Identifier.
 package net.minecraft;
 
 public record class_2960(String method_12836, String method_12832) {
@@ -6,7 +6,6 @@ public record class_2960(String method_12836, String method_12832) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    @Override
     public String toString() {
         return method_12836 + ":" + method_12832;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColorProvider.
+// Stand-in for BlockColorProvider.
 package net.minecraft;
 
 public interface class_322 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity; its chat goes to the given output.
+// Stand-in for ServerPlayerEntity; its chat goes to the given output.
 package net.minecraft;
 
 import java.util.function.Consumer;

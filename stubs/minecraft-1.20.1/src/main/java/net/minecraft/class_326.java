@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemColorProvider.
+// Stand-in for ItemColorProvider.
 package net.minecraft;
 
 public interface class_326 {

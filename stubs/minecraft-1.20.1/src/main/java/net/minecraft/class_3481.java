@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags.
+// Stand-in for BlockTags.
 package net.minecraft;
 
 public final class class_3481 {
@@ -6,6 +6,4 @@ public final class class_3481 {
     public static final class_6862<class_2248> field_39030 = class_6862.method_40092(class_7924.field_41254,
             new class_2960("overworld_natural_logs"));
 
-    private class_3481() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState.
+// Stand-in for FluidState: water is the one fluid.
 package net.minecraft;
 
 public final class class_3610 {
@@ -21,7 +21,7 @@ public final class class_3610 {
         return level == 0;
     }
 
-    public boolean method_15767(class_6862<class_3611> tag) {
-        return tag.contains(fluid);
+    public boolean method_15767(class_6862<class_3610> tag) {
+        return tag.id().equals(fluid);
     }
 }

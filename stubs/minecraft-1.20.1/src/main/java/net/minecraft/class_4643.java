@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TreeFeatureConfig.
+// Stand-in for TreeFeatureConfig.
 package net.minecraft;
 
 public record class_4643(class_2680 trunk, class_2680 foliage, int height) {

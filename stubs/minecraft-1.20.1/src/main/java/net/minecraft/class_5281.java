@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureWorldAccess.
+// Stand-in for StructureWorldAccess.
 package net.minecraft;
 
 public interface class_5281 extends class_1936 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Random.
+// Stand-in for Random.
 package net.minecraft;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacedFeature: places one block on air above dirt.
+// Stand-in for PlacedFeature: places one block on air above dirt.
 package net.minecraft;
 
 public class class_6796 {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's TagKey: reads data/<ns>/tags/<registry>s/<path>.json on the class path.
+// Stand-in for TagKey: reads data/<ns>/tags/<registry>s/<path>.json on the class path.
 package net.minecraft;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.fabricmc.loader.impl.Knot;
+import net.fabricmc.loader.api.FabricLoader;
 
 public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 id) {
     private static final Map<String, Set<class_2960>> TAGS = new ConcurrentHashMap<>();
@@ -19,7 +17,7 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_
         return TAGS.computeIfAbsent("data/" + id.method_12836() + "/tags/" + registry.method_29177().method_12832() + "s/"
                 + id.method_12832() + ".json", path -> {
                     Set<class_2960> entries = new HashSet<>();
-                    Knot.resources(path).forEach(tag -> tag.getAsJsonArray("values").forEach(value -> entries.add(new class_2960(value.getAsString()))));
+                    FabricLoader.resources(path).forEach(tag -> tag.getAsJsonArray("values").forEach(value -> entries.add(new class_2960(value.getAsString()))));
                     return entries;
                 }).contains(entry);
     }

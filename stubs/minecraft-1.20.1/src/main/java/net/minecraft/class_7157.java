@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandRegistryAccess.
+// Stand-in for CommandRegistryAccess.
 package net.minecraft;
 
 public class class_7157 {

@@ -3,7 +3,6 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
@@ -12,14 +11,14 @@ public class CommandDispatcher<S> {
         root.then(command);
     }
 
-    public int execute(String input, S source) throws CommandSyntaxException {
+    public int execute(String input, S source) {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split(" +")) {
-            node = node == null ? null : node.getChild(word);
+            node = node == null ? null : node.children.get(word);
         }
-        if (node == null || node.getCommand() == null) {
-            throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        if (node == null || node.command == null) {
+            throw new IllegalArgumentException("Unknown or incomplete command: " + input);
         }
-        return node.getCommand().run(new CommandContext<>(source));
+        return node.command.applyAsInt(new CommandContext<>(source));
     }
 }

@@ -1,44 +1,27 @@
-// Stand-in for Minecraft's server start: loads the mods, grows a tree in a small flat grass world by a player, and runs the player's typed commands.
+// Stand-in for server: loads the mods, grows a tree by a player and runs the player's typed commands.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 import net.fabricmc.api.EnvType;
-import net.fabricmc.loader.impl.Knot;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_2944;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_4643;
-import net.minecraft.class_5819;
-import net.minecraft.class_5821;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.*;
 
 public final class Main {
-    private Main() {
-    }
-
     public static void main(String[] args) throws IOException {
-        Knot.launch(EnvType.SERVER);
+        FabricLoader.launch(EnvType.SERVER);
         class_3218 world = flatWorld();
         new class_2944().method_13151(new class_5821<>(world, new class_5819(0), new class_2338(0, 64, 0),
                 new class_4643(class_2246.field_10431.method_9564(), class_2246.field_10503.method_9564(), 5)));
-        System.out.println("The tree at x=0, z=0:");
         for (int y = 69; y >= 60; y--) {
-            System.out.println("  y=" + y + ": " + world.method_8320(new class_2338(0, y, 0)));
+            System.out.println("x=0 y=" + y + " z=0: " + world.method_8320(new class_2338(0, y, 0)).method_26204());
         }
-
         class_3222 player = new class_3222(world, System.out::println);
         player.pos = new class_243(3.5, 64, 0.5);
         player.yaw = 90;
         class_2170 commands = new class_2170();
-        System.out.println("A player stands at x=3, z=0, facing the tree. Type a command, such as: rootedtrees debug");
+        System.out.println("A player at x=3 faces the tree. Type a command, such as: rootedtrees debug");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = input.readLine(); line != null; line = input.readLine()) {
             if (!line.isBlank()) {
@@ -49,9 +32,8 @@ public final class Main {
 
     public static class_3218 flatWorld() {
         class_3218 world = new class_3218();
-        for (class_2338 pos : class_2338.method_10097(new class_2338(-8, 60, -8), new class_2338(8, 60, 8))) {
-            world.method_8652(pos, class_2246.field_10340.method_9564(), 2);
-            world.method_8652(pos.method_10069(0, 3, 0), class_2246.field_10219.method_9564(), 2);
+        for (class_2338 pos : class_2338.method_10097(new class_2338(-8, 63, -8), new class_2338(8, 63, 8))) {
+            world.method_8652(pos, class_2246.field_10219.method_9564(), 2);
         }
         return world;
     }

@@ -1,15 +1,15 @@
 // Stand-in for Brigadier's LiteralArgumentBuilder, which here is its own command node.
 package com.mojang.brigadier.builder;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import java.util.function.ToIntFunction;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
 
 public class LiteralArgumentBuilder<S> {
+    public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
+    public ToIntFunction<CommandContext<S>> command;
     private final String literal;
-    private final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
-    private Command<S> command;
 
     private LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -24,16 +24,8 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public LiteralArgumentBuilder<S> executes(Command<S> command) {
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
         this.command = command;
         return this;
-    }
-
-    public LiteralArgumentBuilder<S> getChild(String name) {
-        return children.get(name);
-    }
-
-    public Command<S> getCommand() {
-        return command;
     }
 }

@@ -1,18 +1,13 @@
 // Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_1761;
-import net.minecraft.class_5321;
+import net.minecraft.*;
 
 public final class ItemGroupEvents {
     private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
-
-    private ItemGroupEvents() {
-    }
 
     public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> group) {
         return EVENTS.computeIfAbsent(group, key -> new Event<>(listeners -> entries ->

@@ -1,13 +1,9 @@
 // Stand-in for Fabric API's ColorProviderRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_1935;
-import net.minecraft.class_2248;
-import net.minecraft.class_322;
-import net.minecraft.class_326;
+import net.minecraft.*;
 
 public final class ColorProviderRegistry<T, P> {
     public static final ColorProviderRegistry<class_2248, class_322> BLOCK = new ColorProviderRegistry<>();

@@ -1,0 +1,12 @@
+// Stand-in for BuiltInRegistries.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public final class BuiltInRegistries {
+    public static final Registry<Block> BLOCK = new Registry<>(Identifier.parse("air"));
+    public static final Registry<Item> ITEM = new Registry<>(Identifier.parse("air"));
+}

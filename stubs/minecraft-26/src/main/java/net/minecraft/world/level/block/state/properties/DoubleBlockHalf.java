@@ -1,0 +1,7 @@
+// Stand-in for DoubleBlockHalf.
+package net.minecraft.world.level.block.state.properties;
+
+public enum DoubleBlockHalf {
+    UPPER,
+    LOWER
+}
