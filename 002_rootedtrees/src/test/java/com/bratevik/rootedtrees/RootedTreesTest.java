@@ -97,11 +97,17 @@ class RootedTreesTest {
     }
 
     @Test
-    void maturePitcherKeepsSoilWhoseReplacementCannotSupportCrops() {
-        level.setBlock(SOIL, DIRT.defaultBlockState(), 3);
-        level.setBlock(ORIGIN, PITCHER_CROP.defaultBlockState(), 3);
-        ((PitcherCropBlock) PITCHER_CROP).grow(level, level.getBlockState(ORIGIN), ORIGIN, 4);
-        assertTrue(is(SOIL, DIRT));
+    void pitcherRootsItsSoilOnlyWhenMatureAndWhereTheReplacementSupportsCrops() {
+        // The test data pack adds rooted dirt to minecraft:supports_crops.
+        for (int x = 0; x < 3; x++) {
+            BlockPos pos = ORIGIN.offset(3 * x, 0, 0);
+            level.setBlock(pos.below(), (x < 2 ? DIRT : GRASS_BLOCK).defaultBlockState(), 3);
+            level.setBlock(pos, PITCHER_CROP.defaultBlockState(), 3);
+            ((PitcherCropBlock) PITCHER_CROP).grow(level, level.getBlockState(pos), pos, x == 1 ? 3 : 4);
+        }
+        assertTrue(is(SOIL, ROOTED_DIRT));
+        assertTrue(is(SOIL.offset(3, 0, 0), DIRT));
+        assertTrue(is(SOIL.offset(6, 0, 0), GRASS_BLOCK));
     }
 
     @Test

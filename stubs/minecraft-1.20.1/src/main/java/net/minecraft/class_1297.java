@@ -1,11 +1,10 @@
-// Stand-in for Entity.
+// Stand-in for Entity, looking level.
 package net.minecraft;
 
 public class class_1297 {
     public final class_1937 world;
     public class_243 pos = new class_243(0, 0, 0);
     public float yaw;
-    public float pitch;
 
     public class_1297(class_1937 world) {
         this.world = world;
@@ -20,9 +19,6 @@ public class class_1297 {
     }
 
     public class_243 method_5828(float tickDelta) {
-        double pitchRadians = Math.toRadians(pitch);
-        double yawRadians = Math.toRadians(-yaw);
-        return new class_243(Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians),
-                Math.cos(yawRadians) * Math.cos(pitchRadians));
+        return new class_243(Math.sin(Math.toRadians(-yaw)), 0, Math.cos(Math.toRadians(-yaw)));
     }
 }

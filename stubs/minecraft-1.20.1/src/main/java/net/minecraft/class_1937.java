@@ -7,14 +7,14 @@ public abstract class class_1937 implements class_1936 {
     private static final class_5455 REGISTRIES = new class_5455();
 
     public final List<class_1799> drops = new ArrayList<>();
-    private final Map<Long, class_2680> blocks = new HashMap<>();
+    private final Map<class_2338, class_2680> blocks = new HashMap<>();
 
     public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(key(pos), class_2246.field_10124.method_9564());
+        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        class_2680 previous = state.method_26215() ? blocks.remove(key(pos)) : blocks.put(key(pos), state);
+        class_2680 previous = state.method_26215() ? blocks.remove(pos) : blocks.put(pos, state);
         return !state.equals(previous == null ? class_2246.field_10124.method_9564() : previous);
     }
 
@@ -37,9 +37,5 @@ public abstract class class_1937 implements class_1936 {
 
     public class_5455 method_30349() {
         return REGISTRIES;
-    }
-
-    private static long key(class_2338 pos) {
-        return class_2338.method_10064(pos.method_10263(), pos.method_10264(), pos.method_10260());
     }
 }

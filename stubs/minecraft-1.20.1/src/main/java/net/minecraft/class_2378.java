@@ -3,13 +3,9 @@ package net.minecraft;
 
 import java.util.*;
 
-public class class_2378<T> {
-    private final Map<class_2960, T> values = new HashMap<>();
-    private final Map<T, class_2960> ids = new IdentityHashMap<>();
-    private final class_2960 defaultId;
-
+public record class_2378<T>(class_2960 defaultId, Map<class_2960, T> values, Map<T, class_2960> ids) {
     public class_2378(class_2960 defaultId) {
-        this.defaultId = defaultId;
+        this(defaultId, new HashMap<>(), new IdentityHashMap<>());
     }
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {

@@ -3,33 +3,21 @@ package net.minecraft;
 
 import java.util.*;
 
-public final class class_2680 {
-    private final class_2248 block;
-    private final Map<class_2769<?>, Comparable<?>> values;
-
-    class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public class_2248 method_26204() {
-        return block;
-    }
-
+public record class_2680(class_2248 method_26204, Map<class_2769<?>, Comparable<?>> values) {
     public boolean method_27852(class_2248 other) {
-        return block == other;
+        return method_26204 == other;
     }
 
     public boolean method_26164(class_6862<class_2248> tag) {
-        return tag.contains(class_7923.field_41175.method_10221(block));
+        return tag.contains(class_7923.field_41175.method_10221(method_26204));
     }
 
     public boolean method_26215() {
-        return block == class_2246.field_10124;
+        return method_26204 == class_2246.field_10124;
     }
 
     public boolean method_51366() {
-        return block.settings.collidable;
+        return method_26204.settings.collidable;
     }
 
     public boolean method_26234(class_1922 world, class_2338 pos) {
@@ -41,11 +29,11 @@ public final class class_2680 {
     }
 
     public class_3610 method_26227() {
-        return block == class_2246.field_10382 ? class_3610.WATER : class_3610.EMPTY;
+        return method_26204 == class_2246.field_10382 ? class_3610.WATER : class_3610.EMPTY;
     }
 
     public boolean method_26184(class_4538 world, class_2338 pos) {
-        return block.method_9558(this, world, pos);
+        return method_26204.method_9558(this, world, pos);
     }
 
     public boolean method_28498(class_2769<?> property) {
@@ -59,14 +47,6 @@ public final class class_2680 {
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
         Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
-        return new class_2680(block, changed);
-    }
-
-    public boolean equals(Object other) {
-        return other instanceof class_2680 state && state.block == block && state.values.equals(values);
-    }
-
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
+        return new class_2680(method_26204, changed);
     }
 }

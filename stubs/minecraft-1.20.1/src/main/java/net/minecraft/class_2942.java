@@ -15,7 +15,7 @@ public class class_2942 {
         if (!world.method_8320(origin).method_26215() || !world.method_8320(origin.method_10074()).method_26164(class_3481.field_29822)) {
             return false;
         }
-        if (random.method_43057() < context.method_33656().field_13724) {
+        if (random.method_43057() < context.method_33656().field_13724()) {
             int radius = random.method_43048(4) + 1;
             for (class_2338 pos : class_2338.method_10097(origin.method_10069(-radius, -1, -radius), origin.method_10069(radius, -1, radius))) {
                 if (world.method_8320(pos).method_26164(class_3481.field_29822)) {

@@ -3,11 +3,9 @@ package net.minecraft;
 
 import java.util.Random;
 
-public class class_5819 {
-    private final Random random;
-
+public record class_5819(Random random) {
     public class_5819(long seed) {
-        random = new Random(seed);
+        this(new Random(seed));
     }
 
     public int method_43048(int bound) {

@@ -5,13 +5,9 @@ import java.util.*;
 
 import net.minecraft.resources.Identifier;
 
-public class Registry<T> {
-    private final Map<Identifier, T> values = new HashMap<>();
-    private final Map<T, Identifier> ids = new IdentityHashMap<>();
-    private final Identifier defaultId;
-
+public record Registry<T>(Identifier defaultId, Map<Identifier, T> values, Map<T, Identifier> ids) {
     public Registry(Identifier defaultId) {
-        this.defaultId = defaultId;
+        this(defaultId, new HashMap<>(), new IdentityHashMap<>());
     }
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {

@@ -3,15 +3,9 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-public final class RandomSource {
-    private final Random random;
-
-    private RandomSource(long seed) {
-        random = new Random(seed);
-    }
-
+public record RandomSource(Random random) {
     public static RandomSource create(long seed) {
-        return new RandomSource(seed);
+        return new RandomSource(new Random(seed));
     }
 
     public int nextInt(int bound) {

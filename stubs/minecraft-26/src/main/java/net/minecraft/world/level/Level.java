@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level implements LevelAccessor {
-    private final Map<Long, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final RandomSource random = RandomSource.create(0);
     private final boolean clientSide;
 
@@ -18,12 +18,11 @@ public abstract class Level implements LevelAccessor {
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(BlockPos.asLong(pos.getX(), pos.getY(), pos.getZ()), Blocks.AIR.defaultBlockState());
+        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        long key = BlockPos.asLong(pos.getX(), pos.getY(), pos.getZ());
-        BlockState previous = state.isAir() ? blocks.remove(key) : blocks.put(key, state);
+        BlockState previous = state.isAir() ? blocks.remove(pos) : blocks.put(pos, state);
         return !state.equals(previous == null ? Blocks.AIR.defaultBlockState() : previous);
     }
 

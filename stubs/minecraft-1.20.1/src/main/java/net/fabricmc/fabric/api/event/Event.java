@@ -4,12 +4,9 @@ package net.fabricmc.fabric.api.event;
 import java.util.*;
 import java.util.function.Function;
 
-public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> invoker;
-
-    public Event(Function<List<T>, T> invoker) {
-        this.invoker = invoker;
+public record Event<T>(Function<List<T>, T> factory, List<T> listeners) {
+    public Event(Function<List<T>, T> factory) {
+        this(factory, new ArrayList<>());
     }
 
     public void register(T listener) {
@@ -17,6 +14,6 @@ public final class Event<T> {
     }
 
     public T invoker() {
-        return invoker.apply(listeners);
+        return factory.apply(listeners);
     }
 }

@@ -5,13 +5,7 @@ import java.util.List;
 
 import net.minecraft.class_1935;
 
-public class FabricItemGroupEntries {
-    private final List<class_1935> entries;
-
-    public FabricItemGroupEntries(List<class_1935> entries) {
-        this.entries = entries;
-    }
-
+public record FabricItemGroupEntries(List<class_1935> entries) {
     public void addAfter(class_1935 after, class_1935... newEntries) {
         entries.addAll(entries.indexOf(after) + 1, List.of(newEntries));
     }

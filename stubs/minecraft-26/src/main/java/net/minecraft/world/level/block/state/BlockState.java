@@ -11,29 +11,17 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 
-public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     public boolean is(Block other) {
-        return block == other;
+        return getBlock == other;
     }
 
     public boolean is(TagKey<Block> tag) {
-        return tag.contains(BuiltInRegistries.BLOCK.getKey(block));
+        return tag.contains(BuiltInRegistries.BLOCK.getKey(getBlock));
     }
 
     public boolean isAir() {
-        return block == Blocks.AIR;
+        return getBlock == Blocks.AIR;
     }
 
     public FluidState getFluidState() {
@@ -41,7 +29,7 @@ public final class BlockState {
     }
 
     public boolean canSurvive(LevelAccessor level, BlockPos pos) {
-        return block.canSurvive(this, level, pos);
+        return getBlock.canSurvive(this, level, pos);
     }
 
     public boolean hasProperty(Property<?> property) {
@@ -55,14 +43,6 @@ public final class BlockState {
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
-        return new BlockState(block, changed);
-    }
-
-    public boolean equals(Object other) {
-        return other instanceof BlockState state && state.block == block && state.values.equals(values);
-    }
-
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
+        return new BlockState(getBlock, changed);
     }
 }
