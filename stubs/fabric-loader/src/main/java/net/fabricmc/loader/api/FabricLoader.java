@@ -74,7 +74,7 @@ public final class FabricLoader {
         for (JsonObject mod : mods()) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             for (JsonElement name : entrypoints != null && entrypoints.has(key) ? entrypoints.getAsJsonArray(key) : new JsonArray()) {
-                result.add(type.cast(create(name.getAsString())));
+                result.add(type.cast(create(load(name.getAsString()))));
             }
         }
         return result;
@@ -119,7 +119,7 @@ public final class FabricLoader {
             if (pseudo && LOADER.getResource(target.replace('.', '/') + ".class") == null) {
                 continue;
             }
-            for (Method method : create(mixin).getClass().getDeclaredMethods()) {
+            for (Method method : load(mixin).getDeclaredMethods()) {
                 Inject inject = method.getAnnotation(Inject.class);
                 for (String name : inject == null ? new String[0] : inject.method()) {
                     method.setAccessible(true);
@@ -130,9 +130,17 @@ public final class FabricLoader {
         }
     }
 
-    private static Object create(String name) {
+    private static Class<?> load(String name) {
         try {
-            var constructor = Class.forName(name, true, LOADER).getDeclaredConstructor();
+            return Class.forName(name, true, LOADER);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object create(Class<?> type) {
+        try {
+            var constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             return constructor.newInstance();
         } catch (ReflectiveOperationException e) {
@@ -148,7 +156,7 @@ public final class FabricLoader {
             Object[] all = Arrays.copyOf(args, args.length + 1);
             all[args.length] = info;
             try {
-                method.invoke(Modifier.isStatic(method.getModifiers()) ? null : create(method.getDeclaringClass().getName()), all);
+                method.invoke(Modifier.isStatic(method.getModifiers()) ? null : create(method.getDeclaringClass()), all);
             } catch (InvocationTargetException e) {
                 throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
             } catch (IllegalAccessException e) {
