@@ -1,4 +1,4 @@
-// Stand-in for CommandManager: fires the command registration and runs commands.
+// Stand-in for CommandManager: registers and runs the commands.
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for TagKey: reads data/<ns>/tags/<registry>s/<path>.json on the class path.
+// Stand-in for TagKey: reads the tag files on the class path.
 package net.minecraft;
 
 import java.util.*;

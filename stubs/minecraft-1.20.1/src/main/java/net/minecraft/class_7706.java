@@ -1,4 +1,4 @@
-// Stand-in for ItemGroups: the Natural Blocks tab, as Fabric API's entry event leaves it.
+// Stand-in for ItemGroups: the Natural Blocks tab.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for server: loads the mods, grows a tree by a player and runs the player's typed commands.
+// Stand-in for the server: grows a tree and runs a player's typed commands.
 package net.minecraft.server;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for server: loads the mods, grows a tree and prints the blocks under its trunk.
+// Stand-in for the server: grows a tree and prints the blocks under its trunk.
 package net.minecraft.server;
 
 import net.fabricmc.api.EnvType;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader, with the host's part: it loads the mods on the class path, calls their entrypoints and fires their mixin handlers.
+// Stand-in for Fabric Loader, with the host's part: it loads the mods and fires their mixin handlers.
 package net.fabricmc.loader.api;
 
 import java.io.*;

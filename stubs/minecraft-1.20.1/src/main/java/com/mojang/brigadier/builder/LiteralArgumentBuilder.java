@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder, which here is its own command node.
+// Stand-in for Brigadier's LiteralArgumentBuilder, also its command node.
 package com.mojang.brigadier.builder;
 
 import java.util.*;

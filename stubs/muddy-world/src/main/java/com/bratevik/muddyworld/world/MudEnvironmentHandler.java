@@ -1,4 +1,4 @@
-// Stand-in for the Muddy World mod: registers its seven blocks; a muddy surface covered by a solid block turns into mud.
+// Stand-in for the Muddy World mod: its seven blocks, and covered muddy surfaces turning into mud.
 package com.bratevik.muddyworld.world;
 
 import java.util.List;
