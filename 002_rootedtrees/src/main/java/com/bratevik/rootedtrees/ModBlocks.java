@@ -4,7 +4,9 @@ import java.util.function.Function;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -27,9 +29,11 @@ public final class ModBlocks {
 
     private static Block register(String path, Function<BlockBehaviour.Properties, Block> factory, Block vanillaSettingsSource) {
         Identifier id = Identifier.fromNamespaceAndPath("rootedtrees", path);
-        Block block = factory.apply(BlockBehaviour.Properties.ofFullCopy(vanillaSettingsSource));
+        Block block = factory.apply(BlockBehaviour.Properties.ofFullCopy(vanillaSettingsSource)
+                .setId(ResourceKey.create(Registries.BLOCK, id)));
         Registry.register(BuiltInRegistries.BLOCK, id, block);
-        Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(block, new Item.Properties()));
+        Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(block, new Item.Properties()
+                .setId(ResourceKey.create(Registries.ITEM, id)).useBlockDescriptionPrefix()));
         return block;
     }
 }

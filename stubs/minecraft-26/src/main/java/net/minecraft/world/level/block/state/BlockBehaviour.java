@@ -2,7 +2,9 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {
@@ -19,6 +21,10 @@ public abstract class BlockBehaviour {
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             return new Properties();
+        }
+
+        public Properties setId(ResourceKey<Block> id) {
+            return this;
         }
     }
 }
