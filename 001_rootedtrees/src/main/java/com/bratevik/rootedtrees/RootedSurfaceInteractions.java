@@ -97,7 +97,8 @@ public final class RootedSurfaceInteractions {
             }
 
             class_2680 targetState = world.method_8320(targetPos);
-            if (targetState.method_26204() instanceof class_2256 fertilizable
+            if (targetState.method_27852(class_2246.field_10479) && random.method_43048(10) == 0
+                    && targetState.method_26204() instanceof class_2256 fertilizable
                     && fertilizable.method_9651(world, targetPos, targetState, false)) {
                 fertilizable.method_9652(world, random, targetPos, targetState);
             }

@@ -136,8 +136,10 @@ class RootedTreesTest {
             ROOTED_GRASS_BLOCK.method_9514(world.method_8320(SOIL), world, SOIL, random);
         }
         assertTrue(is(SOIL.method_10069(1, 0, 0), ROOTED_GRASS_BLOCK));
+        set(ORIGIN.method_10069(1, 0, 0), field_43229);
         ((class_2256) ROOTED_GRASS_BLOCK).method_9652(world, random, SOIL, world.method_8320(SOIL));
         assertTrue(is(ORIGIN, field_10479));
+        assertEquals(field_43229.method_9564(), world.method_8320(ORIGIN.method_10069(1, 0, 0)));
         set(ORIGIN, field_10340);
         ROOTED_GRASS_BLOCK.method_9514(world.method_8320(SOIL), world, SOIL, random);
         assertTrue(is(SOIL, field_28685));
