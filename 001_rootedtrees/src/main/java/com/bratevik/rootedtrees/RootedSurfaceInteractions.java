@@ -49,19 +49,19 @@ public final class RootedSurfaceInteractions {
                 return class_1269.field_5811;
             }
 
-            class_2338 portionPos = soilPos.method_10074();
-            class_2680 portionState = class_2246.field_28686.method_9564();
+            class_2338 hangingPos = soilPos.method_10074();
+            class_2680 hangingRoots = class_2246.field_28686.method_9564();
             if (!player.method_7343(soilPos, hitResult.method_17780(), player.method_5998(hand))
-                    || !world.method_8320(portionPos).method_26215()
-                    || !world.method_8316(portionPos).method_15769()
-                    || !portionState.method_26184(world, portionPos)) {
+                    || !world.method_8320(hangingPos).method_26215()
+                    || !world.method_8316(hangingPos).method_15769()
+                    || !hangingRoots.method_26184(world, hangingPos)) {
                 return class_1269.field_5814;
             }
             if (!world.method_8608()) {
-                world.method_8501(portionPos, portionState);
+                world.method_8501(hangingPos, hangingRoots);
                 player.method_5998(hand).method_7934(1);
-                world.method_33596(player, class_5712.field_28146, portionPos);
-                world.method_20290(1505, portionPos, 15);
+                world.method_33596(player, class_5712.field_28146, hangingPos);
+                world.method_20290(1505, hangingPos, 15);
             }
             return class_1269.field_5812;
         });
