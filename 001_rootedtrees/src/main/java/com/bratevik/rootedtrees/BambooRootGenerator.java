@@ -4,16 +4,17 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 
 public final class BambooRootGenerator {
-    private static final net.minecraft.class_2350[] CARDINAL_DIRECTIONS = {
-            net.minecraft.class_2350.field_11043,
-            net.minecraft.class_2350.field_11035,
-            net.minecraft.class_2350.field_11039,
-            net.minecraft.class_2350.field_11034
+    private static final class_2350[] CARDINAL_DIRECTIONS = {
+            class_2350.field_11043,
+            class_2350.field_11035,
+            class_2350.field_11039,
+            class_2350.field_11034
     };
 
     private static int debugLogs;
@@ -51,15 +52,15 @@ public final class BambooRootGenerator {
             requestedNeighbors = Math.min(requestedNeighbors, 1);
         }
 
-        net.minecraft.class_2350[] directions = CARDINAL_DIRECTIONS.clone();
+        class_2350[] directions = CARDINAL_DIRECTIONS.clone();
         for (int i = directions.length - 1; i > 0; i--) {
             int swap = random.method_43048(i + 1);
-            net.minecraft.class_2350 temporary = directions[i];
+            class_2350 temporary = directions[i];
             directions[i] = directions[swap];
             directions[swap] = temporary;
         }
 
-        for (net.minecraft.class_2350 direction : directions) {
+        for (class_2350 direction : directions) {
             if (converted - 1 >= requestedNeighbors) {
                 break;
             }

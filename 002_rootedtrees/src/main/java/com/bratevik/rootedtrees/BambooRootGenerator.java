@@ -2,6 +2,7 @@ package com.bratevik.rootedtrees;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
@@ -9,11 +10,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BambooRootGenerator {
-    private static final net.minecraft.core.Direction[] CARDINAL_DIRECTIONS = {
-            net.minecraft.core.Direction.NORTH,
-            net.minecraft.core.Direction.SOUTH,
-            net.minecraft.core.Direction.WEST,
-            net.minecraft.core.Direction.EAST
+    private static final Direction[] CARDINAL_DIRECTIONS = {
+            Direction.NORTH,
+            Direction.SOUTH,
+            Direction.WEST,
+            Direction.EAST
     };
 
     private static int debugLogs;
@@ -44,15 +45,15 @@ public final class BambooRootGenerator {
             requestedNeighbors = Math.min(requestedNeighbors, 1);
         }
 
-        net.minecraft.core.Direction[] directions = CARDINAL_DIRECTIONS.clone();
+        Direction[] directions = CARDINAL_DIRECTIONS.clone();
         for (int i = directions.length - 1; i > 0; i--) {
             int swap = random.nextInt(i + 1);
-            net.minecraft.core.Direction temporary = directions[i];
+            Direction temporary = directions[i];
             directions[i] = directions[swap];
             directions[swap] = temporary;
         }
 
-        for (net.minecraft.core.Direction direction : directions) {
+        for (Direction direction : directions) {
             if (converted - 1 >= requestedNeighbors) {
                 break;
             }
