@@ -28,7 +28,7 @@ public class TreeFeatureMixin {
 			long successful = RootedTreesDebug.successfulTree();
 
 			if (successful <= 20) {
-				RootedTrees.LOGGER.info("[Rooted Trees] Tree hook fired: origin={}, success={}", context.method_33655(), true);
+				RootedTrees.LOGGER.info("[Rooted Trees] Tree hook fired: origin={}, success={}", context.method_33655(), success);
 			}
 
 			RootGenerationResult result = RootGenerator.generate(context.method_33652(), context.method_33654(), context.method_33655());

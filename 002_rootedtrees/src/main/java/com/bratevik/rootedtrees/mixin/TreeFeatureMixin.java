@@ -25,7 +25,7 @@ public class TreeFeatureMixin {
             long successful = RootedTreesDebug.successfulTree();
             if (successful <= 20) {
                 RootedTrees.LOGGER.info("[Rooted Trees] Tree hook fired: origin={}, success={}",
-                        context.origin(), true);
+                        context.origin(), success);
             }
             RootGenerationResult result = RootGenerator.generate(context.level(), context.random(), context.origin());
             RootedTreesDebug.record(result);
