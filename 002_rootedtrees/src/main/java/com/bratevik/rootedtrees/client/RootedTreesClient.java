@@ -7,12 +7,11 @@ import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockColorRegistry;
 import net.minecraft.client.color.block.BlockTintSources;
-import net.minecraft.world.level.block.Block;
 
 public class RootedTreesClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        BlockColorRegistry.register(List.of(BlockTintSources.grassBlock()), new Block[]{ModBlocks.ROOTED_GRASS_BLOCK});
+        BlockColorRegistry.register(List.of(BlockTintSources.grassBlock()), ModBlocks.ROOTED_GRASS_BLOCK);
     }
 }
