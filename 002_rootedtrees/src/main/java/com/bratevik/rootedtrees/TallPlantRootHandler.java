@@ -39,7 +39,7 @@ public final class TallPlantRootHandler {
         }
 
         boolean pitcher = lower.is(Blocks.PITCHER_CROP);
-        if (pitcher && (!lower.hasProperty(PitcherCropBlock.AGE) || lower.getValue(PitcherCropBlock.AGE) < 4)) {
+        if (pitcher && (!lower.hasProperty(PitcherCropBlock.AGE) || lower.getValue(PitcherCropBlock.AGE) < PitcherCropBlock.MAX_AGE)) {
             return;
         }
 

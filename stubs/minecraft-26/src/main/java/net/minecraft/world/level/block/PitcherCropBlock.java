@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class PitcherCropBlock extends DoublePlantBlock {
     public static final Property<Integer> AGE = new Property<>();
+    public static final int MAX_AGE = 4;
 
     public PitcherCropBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -17,7 +18,7 @@ public class PitcherCropBlock extends DoublePlantBlock {
 
     public void grow(ServerLevel level, BlockState state, BlockPos pos, int increase) {
         FabricLoader.invoke(PitcherCropBlock.class, "grow", () -> {
-            BlockState grown = state.setValue(AGE, Math.min(4, state.getValue(AGE) + increase));
+            BlockState grown = state.setValue(AGE, Math.min(MAX_AGE, state.getValue(AGE) + increase));
             return level.setBlock(pos, grown, 2) && (grown.getValue(AGE) < 3
                     || level.setBlock(pos.above(), grown.setValue(HALF, DoubleBlockHalf.UPPER), 2));
         }, level, state, pos, increase);
